@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,8 +45,8 @@ public class StylishTextFragment extends Fragment {
     StylishTextTestAdapter mViewTextStyleAdapter;
     Typeface showcase_font;
     /**
-     * name is the text rendered in every row; Defaulttext is what rows show when the change adds
-     * no characters.
+     * name is the text rendered in every row; Defaulttext is what rows show while the field is
+     * empty.
      */
     String name = "Studio", Defaulttext = "Studio";
     private PrismojiPopup prismojiPopup;
@@ -101,9 +102,8 @@ public class StylishTextFragment extends Fragment {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 System.out.println("on text ");
                 name = charSequence.toString();
-                // i2 is the number of characters inserted. When it is 0, as on any deletion, rows
-                // show Defaulttext rather than the remaining input.
-                if (i2 == 0) name = Defaulttext;
+                // Rows show the field's text, and Defaulttext while the field is empty.
+                if (name.isEmpty()) name = Defaulttext;
                 mViewTextStyleAdapter.setName(name);
 
             }
@@ -250,6 +250,10 @@ public class StylishTextFragment extends Fragment {
         });
 
 
+    }
+
+    private FragmentActivity getLifecycleActivity() {
+        return requireActivity();
     }
 
     /**
