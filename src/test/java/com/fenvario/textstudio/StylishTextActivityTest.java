@@ -11,7 +11,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -45,12 +47,15 @@ public class StylishTextActivityTest {
         start(new Intent());
     }
 
-    /** What the row at position shows, scrolled into view as a user would. */
-    private String row(int position, int id) {
+    /** The row at position, scrolled into view as a user would. */
+    private View rowView(int position) {
         rows.scrollToPosition(position);
         ShadowLooper.idleMainLooper();
-        TextView view = rows.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-        return view.getText().toString();
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private String row(int position, int id) {
+        return ((TextView) rowView(position).findViewById(id)).getText().toString();
     }
 
     /** The word written letter by letter in the style of the given row. */
@@ -67,8 +72,7 @@ public class StylishTextActivityTest {
     }
 
     private TextView tapRow(int position) {
-        row(position, R.id.textView);
-        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        rowView(position).performClick();
         ShadowLooper.idleMainLooper();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -117,7 +121,7 @@ public class StylishTextActivityTest {
         screen.findViewById(R.id.edit_input_list).performClick();
         assertFalse(popup.isShowing());
         assertEquals(R.drawable.ic_smiling_emoticon_square_face,
-                shadowOf(((android.widget.ImageView) screen.findViewById(R.id.smileybutton)).getDrawable()).getCreatedFromResId());
+                shadowOf(((ImageView) screen.findViewById(R.id.smileybutton)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
