@@ -32,4 +32,11 @@ public class SplashActivity extends AppCompatActivity {
             }
         }, 4000);
     }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash before the 4000 ms are up drops the pending launch.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
