@@ -84,6 +84,12 @@ public class StylishTextActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
+    private static void assertSendsPlainText(String text, Intent send) {
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        assertEquals(text, send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
     @Test
     public void listShowsOneNumberedRowPerStyleWithTheDefaultText() {
         start();
@@ -150,10 +156,7 @@ public class StylishTextActivityTest {
         tapInDialog(R.id.iv_share);
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("text/plain", send.getType());
-        assertEquals(text, send.getStringExtra(Intent.EXTRA_TEXT));
+        assertSendsPlainText(text, chooser.getParcelableExtra(Intent.EXTRA_INTENT));
     }
 
     @Test
@@ -162,10 +165,8 @@ public class StylishTextActivityTest {
         String text = tapRow(0).getText().toString();
         tapInDialog(R.id.iv_whatsapp);
         Intent send = shadowOf(screen).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertSendsPlainText(text, send);
         assertEquals("com.whatsapp", send.getPackage());
-        assertEquals("text/plain", send.getType());
-        assertEquals(text, send.getStringExtra(Intent.EXTRA_TEXT));
 
         shadowOf(screen.getApplication()).checkActivities(true);
         tapInDialog(R.id.iv_whatsapp);

@@ -51,20 +51,24 @@ public class DataConstants {
             R.drawable.bg_item1, R.drawable.bg_item2, R.drawable.bg_item3, R.drawable.bg_item4
     };
 
-    /** Sends the text as plain text through the system chooser. */
-    public static void shareAll(Activity activity, String text) {
+    /** A send of the text as plain text, to whichever app takes it. */
+    private static Intent plainTextIntent(String text) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, text);
+        return intent;
+    }
+
+    /** Sends the text as plain text through the system chooser. */
+    public static void shareAll(Activity activity, String text) {
+        Intent intent = plainTextIntent(text);
         activity.startActivity(Intent.createChooser(intent, "Share via"));
     }
 
     /** Sends the text as plain text to WhatsApp; where it is not installed, says so. */
     public static void shareToWhatsApp(Activity activity, String text) {
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("text/plain");
+        Intent intent = plainTextIntent(text);
         intent.setPackage("com.whatsapp");
-        intent.putExtra(Intent.EXTRA_TEXT, text);
         try {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
