@@ -19,7 +19,6 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,8 +69,8 @@ public class StylishTextFragment extends Fragment {
         rv_stylishText = rootView.findViewById(R.id.rv_stylishText);
         view = rootView.findViewById(R.id.view);
         view2 = rootView.findViewById(R.id.view2);
-        Typeface.createFromAsset(getLifecycleActivity().getAssets(), "fonts/mermaid.ttf");
-        showcase_font = Typeface.createFromAsset(getLifecycleActivity().getAssets(), "fonts/mermaid.ttf");
+        Typeface.createFromAsset(getActivity().getAssets(), "fonts/mermaid.ttf");
+        showcase_font = Typeface.createFromAsset(getActivity().getAssets(), "fonts/mermaid.ttf");
         // Must run after rootView and editTextInput are looked up, since the popup builder takes
         // both.
         setUpPrismojiPopup();
@@ -84,7 +83,7 @@ public class StylishTextFragment extends Fragment {
         RecyclerViewClickListener listener = new RecyclerViewClickListener() {
             @Override
             public void onClick(View view, int position) {
-                StorageClass storageClass = new StorageClass(getLifecycleActivity());
+                StorageClass storageClass = new StorageClass(getActivity());
                 storageClass.saveInpreference("selectedstyle", position + "");
                 showFirstBottomDialog();
             }
@@ -123,10 +122,10 @@ public class StylishTextFragment extends Fragment {
             }
         });
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         rv_stylishText.setLayoutManager(linearLayoutManager);
         // nameStyle is passed as the style table, so the row count equals nameStyle.length.
-        mViewTextStyleAdapter = new StylishTextTestAdapter(getLifecycleActivity(), DataConstants.nameStyle, DataConstants.myArray, name, listener, StylishTextFragment.this);
+        mViewTextStyleAdapter = new StylishTextTestAdapter(getActivity(), DataConstants.nameStyle, DataConstants.myArray, name, listener, StylishTextFragment.this);
         rv_stylishText.setAdapter(mViewTextStyleAdapter);
         initKeyBoardListener();
         return this.rootView;
@@ -153,7 +152,7 @@ public class StylishTextFragment extends Fragment {
     private void initKeyBoardListener() {
         // Threshold for minimal keyboard height.
         final int MIN_KEYBOARD_HEIGHT_PX = 150;
-        final View decorView = getLifecycleActivity().getWindow().getDecorView();
+        final View decorView = getActivity().getWindow().getDecorView();
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(
                 new ViewTreeObserver.OnGlobalLayoutListener() {
                     private final Rect windowVisibleDisplayFrame = new Rect();
@@ -181,8 +180,8 @@ public class StylishTextFragment extends Fragment {
 
     public void showFirstBottomDialog() {
 
-        final Dialog bottomDialog = new Dialog(getLifecycleActivity(), R.style.BottomDialog);
-        View contentView = LayoutInflater.from(getLifecycleActivity()).inflate(R.layout.rectangular_dialog, null);
+        final Dialog bottomDialog = new Dialog(getActivity(), R.style.BottomDialog);
+        View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.rectangular_dialog, null);
         bottomDialog.setContentView(contentView);
         // Read after setContentView: the view was inflated with a null parent and has no layout
         // params until the dialog attaches it.
@@ -197,19 +196,19 @@ public class StylishTextFragment extends Fragment {
         // The mode defaults to 1 (letter styling). Mode 2 appends a myArray entry on a new line,
         // and mode 3 substitutes into a decorative template. Any other value leaves the text
         // empty.
-        int fromfragment = getLifecycleActivity().getIntent().getIntExtra("fromfragment", 1);
+        int fromfragment = getActivity().getIntent().getIntExtra("fromfragment", 1);
         ImageView share = contentView.findViewById(R.id.iv_share);
         ImageView whatsappshare = contentView.findViewById(R.id.iv_whatsapp);
         ImageView copy = contentView.findViewById(R.id.iv_copy);
         PrismojiTextView textView = contentView.findViewById(R.id.text_input);
-        StorageClass storageClass = new StorageClass(getLifecycleActivity());
+        StorageClass storageClass = new StorageClass(getActivity());
         // The stored index defaults to "0" and indexes whichever table the mode selects, so it
         // must be in range for that table.
         String i = storageClass.getFrompreference("selectedstyle", "0");
         System.out.println("Style i=" + i);
         int item = Integer.parseInt(i);
         textView.setMovementMethod(new ScrollingMovementMethod());
-        String mName = getLifecycleActivity().getIntent().getStringExtra("textstyle");
+        String mName = getActivity().getIntent().getStringExtra("textstyle");
         // A non-empty "textstyle" intent extra overwrites the field name. The override therefore
         // persists into later list renders.
         if (mName != null && mName.length() > 0) name = mName;
@@ -230,30 +229,26 @@ public class StylishTextFragment extends Fragment {
             public void onClick(View view) {
                 // Share, WhatsApp and copy all read the dialog text at click time.
                 String text = textView.getText().toString();
-                DataConstants.shareAll(getLifecycleActivity(), text);
+                DataConstants.shareAll(getActivity(), text);
             }
         });
         whatsappshare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String text = textView.getText().toString();
-                DataConstants.shareToWhatsApp(getLifecycleActivity(), text);
+                DataConstants.shareToWhatsApp(getActivity(), text);
             }
         });
         copy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) getLifecycleActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboard.setText(textView.getText());
-                StyleableToast.makeText(getLifecycleActivity(), "Copied to clipboard", Toast.LENGTH_SHORT, R.style.MyToast).show();
+                StyleableToast.makeText(getActivity(), "Copied to clipboard", Toast.LENGTH_SHORT, R.style.MyToast).show();
             }
         });
 
 
-    }
-
-    private FragmentActivity getLifecycleActivity() {
-        return requireActivity();
     }
 
     /**
