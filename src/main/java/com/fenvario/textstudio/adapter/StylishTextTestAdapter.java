@@ -59,7 +59,7 @@ public class StylishTextTestAdapter extends RecyclerView.Adapter<StylishTextTest
         holder.ll_background_item.setBackgroundResource(DataConstants.drawable_array[pos]);
         // The text is lowercased first because StyleMaker only maps 'a' to 'z'. Uppercase letters
         // would pass through unstyled.
-        holder.textView.setText(StyleMaker(text.toString().toLowerCase().toCharArray(), DataConstants.nameStyle[pos]));
+        holder.textView.setText(StyleMaker(text.toLowerCase().toCharArray(), DataConstants.nameStyle[pos]));
     }
 
     @Override

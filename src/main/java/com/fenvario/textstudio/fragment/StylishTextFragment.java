@@ -214,7 +214,7 @@ public class StylishTextFragment extends Fragment {
         if (mName != null && mName.length() > 0) name = mName;
         switch (fromfragment) {
             case 1:
-                textView.setText(StyleMaker(name.toString().toLowerCase().toCharArray(), DataConstants.nameStyle[item]));
+                textView.setText(StyleMaker(name.toLowerCase().toCharArray(), DataConstants.nameStyle[item]));
                 break;
             case 2:
                 textView.setText(name + "\n" + DataConstants.myArray[item]);
