@@ -69,7 +69,6 @@ public class StylishTextFragment extends Fragment {
         rv_stylishText = rootView.findViewById(R.id.rv_stylishText);
         view = rootView.findViewById(R.id.view);
         view2 = rootView.findViewById(R.id.view2);
-        Typeface.createFromAsset(getActivity().getAssets(), "fonts/mermaid.ttf");
         showcase_font = Typeface.createFromAsset(getActivity().getAssets(), "fonts/mermaid.ttf");
         // Must run after rootView and editTextInput are looked up, since the popup builder takes
         // both.
